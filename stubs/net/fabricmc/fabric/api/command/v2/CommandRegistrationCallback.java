@@ -1,0 +1,10 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.command.v2;
+import com.mojang.brigadier.CommandDispatcher;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.commands.CommandBuildContext;
+import net.minecraft.commands.CommandSourceStack;
+public interface CommandRegistrationCallback {
+    Event<CommandRegistrationCallback> EVENT = new Event<>();
+    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext registryAccess, Object environment);
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.state;
+import net.minecraft.world.level.block.Block;
+public record BlockState(Block getBlock) {
+    public boolean is(Block block) { return getBlock == block; }
+    public boolean isAir() { return getBlock == Block.AIR; }
+}
