@@ -57,8 +57,8 @@ public final class JobManager {
                 job.finish();
             }
         } catch (Exception e) {
-            // A job that throws is removed without finish being called.
-            QUEUE.pollFirst();
+            // A job that throws is removed; a failed tick skips finish.
+            QUEUE.remove(job);
             BlockReplacer.LOGGER.error("Replace job failed and was cancelled", e);
         }
     }
