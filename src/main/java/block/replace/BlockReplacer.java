@@ -14,7 +14,6 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -61,8 +60,7 @@ public class BlockReplacer implements ModInitializer {
             if (world.isClientSide() || !(player instanceof ServerPlayer sp) || !sp.isCreative()) {
                 return InteractionResult.PASS;
             }
-            ItemStack stack = sp.getItemInHand(hand);
-            if (!WandItem.isWand(stack)) {
+            if (!WandItem.isWand(sp.getItemInHand(hand))) {
                 return InteractionResult.PASS;
             }
             // Uses the clicked block itself, not the block next to the clicked face.
